@@ -1,0 +1,6 @@
+package hf.sdk.common.abs.innercallbacks;
+
+public interface IpayListener {
+
+    void onPaySuc(String orderInfo);
+}
