@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import hf.sdk.R;
 import hf.sdk.common.utils.misc.ManifestUtil;
@@ -69,12 +68,8 @@ public class Launcher {
     }
 
     private static void printScreen(String step, MainActivity activity) {
-        System.out.println("== screen after " + step + ": verified userId=" + text(activity, R.id.tv_title)
-                + " | sid=" + text(activity, R.id.root) + " | message=" + text(activity, R.id.img)
-                + " | login userId=" + text(activity, R.id.ll));
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        System.out.println("== screen after " + step + ": verified userId=" + AppDriver.text(activity, R.id.tv_title)
+                + " | sid=" + AppDriver.text(activity, R.id.root) + " | message=" + AppDriver.text(activity, R.id.img)
+                + " | login userId=" + AppDriver.text(activity, R.id.ll));
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import com.welrirel.guildsdk.Constants;
 import com.welrirel.guildsdk.YhSDK;
@@ -71,7 +70,7 @@ public class MainActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return AppDriver.text(activity, id);
     }
 
     private boolean logged(String start) {
