@@ -12,6 +12,8 @@ import hf.sdk.common.utils.misc.FLogger;
 import hf.sdk.shell.callback.IActivityCallback;
 import hf.sdk.shell.callback.IHfSdkListener;
 
+import java.util.function.Consumer;
+
 /**
  * 游戏调用的SDK入口：创建渠道Welrirel，把游戏的调用和Activity生命周期转交给它。
  */
@@ -55,94 +57,60 @@ public class HfCommonSdk {
         channelSdk.submitData(activity, data);
     }
 
-    /** 渠道未创建（hfInit之前）时为null */
-    private IActivityCallback activityCallback() {
-        return channelSdk instanceof IActivityCallback ? (IActivityCallback) channelSdk : null;
+    /** 渠道未创建（hfInit之前）或不接收生命周期时不转交 */
+    private void forward(Consumer<IActivityCallback> call) {
+        if (channelSdk instanceof IActivityCallback) {
+            call.accept((IActivityCallback) channelSdk);
+        }
     }
 
     public void onStart(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onStart(activity);
-        }
+        forward(callback -> callback.onStart(activity));
     }
 
     public void onResume(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onResume(activity);
-        }
+        forward(callback -> callback.onResume(activity));
     }
 
     public void onPause(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onPause(activity);
-        }
+        forward(callback -> callback.onPause(activity));
     }
 
     public void onStop(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onStop(activity);
-        }
+        forward(callback -> callback.onStop(activity));
     }
 
     public void onDestroy(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onDestroy(activity);
-        }
+        forward(callback -> callback.onDestroy(activity));
     }
 
     public void onRestart(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onRestart(activity);
-        }
+        forward(callback -> callback.onRestart(activity));
     }
 
     public void onBackPressed(Activity activity) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onBackPressed(activity);
-        }
+        forward(callback -> callback.onBackPressed(activity));
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onActivityResult(activity, requestCode, resultCode, data);
-        }
+        forward(callback -> callback.onActivityResult(activity, requestCode, resultCode, data));
     }
 
     public void onConfigurationChanged(Activity activity, Configuration newConfig) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onConfigurationChanged(activity, newConfig);
-        }
+        forward(callback -> callback.onConfigurationChanged(activity, newConfig));
     }
 
     public void onNewIntent(Activity activity, Intent intent) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onNewIntent(activity, intent);
-        }
+        forward(callback -> callback.onNewIntent(activity, intent));
     }
 
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions,
             int[] grantResults) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
-        }
+        forward(callback -> callback.onRequestPermissionsResult(activity, requestCode, permissions, grantResults));
     }
 
     public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
-        IActivityCallback callback = activityCallback();
-        if (callback != null) {
-            callback.onWindowFocusChanged(activity, hasFocus);
-        }
+        forward(callback -> callback.onWindowFocusChanged(activity, hasFocus));
     }
 
     public void onApplicationAttachBaseContextInApplication(Application application, Context base) {
