@@ -40,6 +40,8 @@ public class YhSDK {
     private boolean toolBarShown;
     private List<Object> lastPay;
     private List<Object> lastGameInfo;
+    private int nextCode;
+    private String nextMsg;
 
     public static YhSDK getInstance() {
         return instance;
@@ -51,6 +53,9 @@ public class YhSDK {
 
     /** Answers 501 and {"data":[{"CODE_NAME":..,"CODE_VALUE":..},..]} with this SDK's server addresses. */
     public void getConfigInfoUrl(Activity activity, AppInfo appInfo, YhCallbackListener<String> listener) {
+        if (answeredNext(listener)) {
+            return;
+        }
         String answer = configAnswer;
         if (answer == null) {
             String host = mode == Mode.release ? "http://127.0.0.1:8080/" : "http://127.0.0.1:8081/";
@@ -81,6 +86,9 @@ public class YhSDK {
         if (!inited) {
             throw new YhSDKException("YhSDK is not initialised");
         }
+        if (answeredNext(listener)) {
+            return;
+        }
         listener.callback(0, UUID.randomUUID().toString().replace("-", ""));
     }
 
@@ -110,6 +118,21 @@ public class YhSDK {
     public void onSdkDestory(Activity activity) {
         toolBarShown = false;
         inited = false;
+    }
+
+    private boolean answeredNext(YhCallbackListener<String> listener) {
+        String msg = nextMsg;
+        nextMsg = null;
+        if (msg != null) {
+            listener.callback(nextCode, msg);
+        }
+        return msg != null;
+    }
+
+    /** For tests: the next configuration or login call answers this code and message instead, as on a failure. */
+    public void answerNext(int code, String msg) {
+        nextCode = code;
+        nextMsg = msg;
     }
 
     /** For tests: whether the next payments succeed. */

@@ -29,8 +29,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
     /* ↓↓↓↓↓↓↓↓↓↓↓↓↓↓请接入方您注意阅读↓↓↓↓↓↓↓↓↓↓↓↓↓↓*/
     /**验证接口，若您不使用SDK方后台与游戏方后台验证的接口对接 , 此code您可不必理会*/
-    public  static String vurl="http://verify.example:4005/verifyToken";//验证地址
-    public  static String testVurl ="http://203.0.113.10:8087/w/verifyToken"; //渠道内测验证地址
+    public  static String vurl="https://verify.example:4005/verifyToken";//验证地址
+    public  static String testVurl ="https://203.0.113.10:8087/w/verifyToken"; //渠道内测验证地址
     /* ↑↑↑↑↑↑↑↑↑↑↑↑↑↑请接入方您注意阅读↑↑↑↑↑↑↑↑↑↑↑↑↑↑*/
 
     private static final String TAG = "MainActivity";
@@ -336,6 +336,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_verify_Result.setText("验证失败:" + verifyResult);
+                        }
+                    });
                 }
             }
         }).start();

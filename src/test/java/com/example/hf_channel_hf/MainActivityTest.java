@@ -97,6 +97,7 @@ public class MainActivityTest {
         List<Object> pay = sdk.getLastPay();
         assertEquals(Arrays.asList("1234567890", text(R.id.tv_title), "元宝", 100, "HF Demo"), pay.subList(1, 6));
         assertFalse(logged("收到回调支付成功"));
+        assertTrue(logged("收到回调支付失败 unpaid: 1234567890"));
 
         sdk.setPaid(true);
         tap(R.id.hf_common_sv_content);
@@ -112,7 +113,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void badSignatureIsRefusedAndPayStaysBlocked() throws Exception {
+    public void cancelledLoginAndBadSignatureKeepPayBlocked() throws Exception {
+        sdk.answerNext(1, "cancelled");
+        tap(R.id.hf_commonsdk_dialog_re);
+        assertTrue(logged("收到回调登录失败 cancelled"));
+        assertEquals("", text(R.id.root));
+
         startServer("another_appkey");
         tap(R.id.hf_commonsdk_dialog_re);
         assertEquals("签名错误", text(R.id.img));
@@ -210,5 +216,9 @@ public class MainActivityTest {
         assertEquals("a", Constants.AUTH_SERVER_URL);
         assertEquals("v", Constants.VERIFY);
         assertEquals("old", Constants.PAY_SERVER_URL);
+
+        sdk.answerNext(-1, "network error");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(logged("收到回调初始化失败 network error"));
     }
 }

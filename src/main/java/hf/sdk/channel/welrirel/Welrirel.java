@@ -76,6 +76,7 @@ public class Welrirel extends AbsChannelSdk implements IActivityCallback {
 						initHfSdk(activity, appInfo,initListener);
 					} else {
 						YhSdkToast.getInstance().show(activity, resp);
+						initListener.initFailed(resp);
 					}
 				}
 			});
@@ -175,13 +176,14 @@ public class Welrirel extends AbsChannelSdk implements IActivityCallback {
 				public void callback(int code, String msg) {
 					// msg carries the session id, so it is not logged
 					FLogger.d(TAG, "code:"+code);
-					// Non-zero codes are only logged, so the listener hears nothing on a cancelled
-					// or failed login.
+					// Non-zero codes (a cancelled or failed login) reach the listener as a failure.
 					if (code==0) {
 						HashMap<String, String> hashMap=new HashMap<String, String>();
 						hashMap.put("sid", msg);
 						hashMap.put("userId", "");
 						listener.onLoginSuc(hashMap,null);
+					} else {
+						listener.onLoginFailed(msg);
 					}
 				}
 			});
@@ -218,7 +220,9 @@ public class Welrirel extends AbsChannelSdk implements IActivityCallback {
 					// 600 means the payment succeeded
 					if (code == 600) {
 						listener.onPaySuc("");
-					} 
+					} else {
+						listener.onPayFail(msg);
+					}
 				}
 			});
 		}catch(Exception e){

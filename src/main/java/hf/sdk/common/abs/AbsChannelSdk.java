@@ -110,6 +110,11 @@ public abstract class AbsChannelSdk {
             public void onPaySuc(String orderInfo) {
                 sdkListener.onPaySuc(orderInfo);
             }
+
+            @Override
+            public void onPayFail(String reason) {
+                sdkListener.onPayFail(reason);
+            }
         });
     }
 
