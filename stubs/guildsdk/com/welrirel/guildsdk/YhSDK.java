@@ -34,7 +34,6 @@ public class YhSDK {
     private static final YhSDK instance = new YhSDK();
 
     private Mode mode = Mode.release;
-    private String configAnswer;
     private boolean inited;
     private boolean paid;
     private boolean toolBarShown;
@@ -56,16 +55,12 @@ public class YhSDK {
         if (answeredNext(listener)) {
             return;
         }
-        String answer = configAnswer;
-        if (answer == null) {
-            String host = mode == Mode.release ? "http://127.0.0.1:8080/" : "http://127.0.0.1:8081/";
-            List<JSONObject> data = new ArrayList<>();
-            for (String name : CONFIG_NAMES) {
-                data.add(new JSONObject(Map.of("CODE_NAME", name, "CODE_VALUE", host + name.toLowerCase())));
-            }
-            answer = new JSONObject(Map.of("data", new JSONArray(data))).toString();
+        String host = mode == Mode.release ? "http://127.0.0.1:8080/" : "http://127.0.0.1:8081/";
+        List<JSONObject> data = new ArrayList<>();
+        for (String name : CONFIG_NAMES) {
+            data.add(new JSONObject(Map.of("CODE_NAME", name, "CODE_VALUE", host + name.toLowerCase())));
         }
-        listener.callback(CODE_CONFIG, answer);
+        listener.callback(CODE_CONFIG, new JSONObject(Map.of("data", new JSONArray(data))).toString());
     }
 
     public void init(Activity activity, AppInfo appInfo, YhCallbackListener<String> listener) throws YhSDKException {
@@ -129,7 +124,7 @@ public class YhSDK {
         return msg != null;
     }
 
-    /** For tests: the next configuration or login call answers this code and message instead, as on a failure. */
+    /** For tests: the next configuration or login call answers this code and message instead of its own. */
     public void answerNext(int code, String msg) {
         nextCode = code;
         nextMsg = msg;
@@ -138,11 +133,6 @@ public class YhSDK {
     /** For tests: whether the next payments succeed. */
     public void setPaid(boolean paid) {
         this.paid = paid;
-    }
-
-    /** For tests: the raw configuration answer to give; null gives this SDK's addresses. */
-    public void setConfigAnswer(String configAnswer) {
-        this.configAnswer = configAnswer;
     }
 
     /** For tests: role, order id, uid, product name, total price and app name of the last payment. */

@@ -46,7 +46,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         sdk.setPaid(false);
-        sdk.setConfigAnswer(null);
         startServer(ManifestUtil.getMetaString(RuntimeEnvironment.getApplication(), "hf_appkey"));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -205,11 +204,11 @@ public class MainActivityTest {
     public void configAnswerRules() {
         Constants.AUTH_SERVER_URL = "old";
         Constants.PAY_SERVER_URL = "old";
-        sdk.setConfigAnswer("[\"not an object\"]");
+        sdk.answerNext(YhSDK.CODE_CONFIG, "[\"not an object\"]");
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("old", Constants.AUTH_SERVER_URL);
 
-        sdk.setConfigAnswer("{\"data\":[{\"CODE_NAME\":\"AUTH_SERVER_URL\",\"CODE_VALUE\":\"a\"},"
+        sdk.answerNext(YhSDK.CODE_CONFIG, "{\"data\":[{\"CODE_NAME\":\"AUTH_SERVER_URL\",\"CODE_VALUE\":\"a\"},"
                 + "{\"CODE_NAME\":\"UNKNOWN\",\"CODE_VALUE\":\"u\"},{\"CODE_NAME\":\"VERIFY\",\"CODE_VALUE\":\"v\"},"
                 + "{\"CODE_NAME\":\"API_SERVER_URL\"},{\"CODE_NAME\":\"PAY_SERVER_URL\",\"CODE_VALUE\":\"p\"}]}");
         Robolectric.buildActivity(MainActivity.class).setup();
