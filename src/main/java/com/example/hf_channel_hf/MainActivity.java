@@ -34,7 +34,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     /* ↑↑↑↑↑↑↑↑↑↑↑↑↑↑请接入方您注意阅读↑↑↑↑↑↑↑↑↑↑↑↑↑↑*/
 
     private static final String TAG = "MainActivity";
-    private android.app.Activity activity;
+    private Activity activity;
     private TextView tv_uid;
     private TextView tv_sid;
     private TextView tv_verify_Result;
@@ -51,10 +51,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
     }
 
     private void initView() {
-        tv_uid= (TextView) findViewById(R.id.tv_title);
-        tv_sid= (TextView) findViewById(R.id.root);
-        tv_verify_Result= (TextView) findViewById(R.id.img);
-        tv_uidtmp= (TextView) findViewById(R.id.ll);
+        tv_uid= findViewById(R.id.tv_title);
+        tv_sid= findViewById(R.id.root);
+        tv_verify_Result= findViewById(R.id.img);
+        tv_uidtmp= findViewById(R.id.ll);
         findViewById(R.id.hf_commonsdk_dialog_re).setOnClickListener(this);
         findViewById(R.id.hf_common_sv_content).setOnClickListener(this);
         findViewById(R.id.hf_commonsdk_line).setOnClickListener(this);
